@@ -64,6 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		} catch (Exception e) {
 
 		}
+		finish();
 	}
 
 	@Override

@@ -127,7 +127,7 @@ public class WXEntryActivityTest {
 		start(showMessage(new WXTextObject("hello"))::toBundle);
 		assertNull(UzWx.miniToApp.result);
 
-		start(showMessage(extend)::toBundle);
+		assertTrue(start(showMessage(extend)::toBundle).get().isFinishing());
 		assertEquals("room=7", UzWx.miniToApp.result.getString("app_params"));
 		assertFalse(UzWx.miniToApp.delete);
 		assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
@@ -135,9 +135,8 @@ public class WXEntryActivityTest {
 
 	@Test
 	public void reusedActivityHandlesTheNewIntent() {
-		WXAppExtendObject extend = new WXAppExtendObject();
-		extend.extInfo = "room=7";
-		ActivityController<WXEntryActivity> controller = start(showMessage(extend)::toBundle);
+		// A launch that the SDK rejects as not from WeChat leaves the activity open.
+		ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class).setup();
 		assertFalse(controller.get().isFinishing());
 
 		SendAuth.Resp resp = new SendAuth.Resp();
