@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -73,9 +74,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		intent.putExtra("errCode", resp.errCode);
 		intent.putExtra("type", resp.getType());
 		intent.putExtra("msg", resp.errStr);
-		if (resp.getType() == 1) {// type=1 SendAuth
+		if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 			intent.putExtra("code", ((SendAuth.Resp) resp).code);
-		} else if (resp.getType() == 19) {// type=19 launch mini program
+		} else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
 			WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
 			String extraData = launchMiniProResp.extMsg;
 			intent.putExtra("extMsg", extraData);
@@ -86,13 +87,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		intent.setPackage(getPackageName());
 		sendBroadcast(intent);
 		switch (resp.errCode) {
-			case 0:
+			case BaseResp.ErrCode.ERR_OK:
 				Log.v(TAG, "发送成功");
 				break;
-			case -2:
+			case BaseResp.ErrCode.ERR_USER_CANCEL:
 				Log.v(TAG, "发送取消");
 				break;
-			case -4:
+			case BaseResp.ErrCode.ERR_AUTH_DENIED:
 				Log.v(TAG, "发送被拒绝");
 				break;
 			default:
