@@ -12,7 +12,6 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -52,11 +51,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			// throws here and is ignored by the empty catch.
 			ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) req;
 			if (showReq != null) {
-				WXMediaMessage wxMsg = showReq.message;
-				WXAppExtendObject obj = (WXAppExtendObject) wxMsg.mediaObject;
-				String extInfo = obj.extInfo;
+				WXAppExtendObject obj = (WXAppExtendObject) showReq.message.mediaObject;
 				JSONObject result = new JSONObject();
-				result.put("app_params", extInfo);
+				result.put("app_params", obj.extInfo);
 				// With no callback registered, extInfo is dropped.
 				if (UzWx.miniToApp != null) {
 					UzWx.miniToApp.success(result, false);
@@ -77,9 +74,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 			intent.putExtra("code", ((SendAuth.Resp) resp).code);
 		} else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
-			WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
-			String extraData = launchMiniProResp.extMsg;
-			intent.putExtra("extMsg", extraData);
+			intent.putExtra("extMsg", ((WXLaunchMiniProgram.Resp) resp).extMsg);
 		}
 		// The action is the package name plus ".weixinshare", and setPackage limits delivery to
 		// this app, so receivers must register that exact action.
